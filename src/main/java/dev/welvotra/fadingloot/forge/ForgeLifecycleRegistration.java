@@ -2,10 +2,17 @@ package dev.welvotra.fadingloot.forge;
 
 import dev.welvotra.fadingloot.client.FadingLootClientRuntime;
 import dev.welvotra.fadingloot.server.FadingLootServerTracker;
+import dev.welvotra.fadingloot.server.ItemLifetimeEnforcer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import lombok.experimental.UtilityClass;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
@@ -16,6 +23,7 @@ public class ForgeLifecycleRegistration {
     public static void registerCommonHooks() {
         MinecraftForge.EVENT_BUS.addListener(ForgeLifecycleRegistration::onServerStarting);
         MinecraftForge.EVENT_BUS.addListener(ForgeLifecycleRegistration::onServerTick);
+        MinecraftForge.EVENT_BUS.addListener(ForgeLifecycleRegistration::onLevelTick);
     }
 
     public static void registerClientHooks() {
@@ -30,6 +38,20 @@ public class ForgeLifecycleRegistration {
         // Handles only the END phase so each tick does its work once rather than twice.
         if (event.phase == TickEvent.Phase.END) {
             FadingLootServerTracker.runServerTick(event.getServer());
+        }
+    }
+
+    private static void onLevelTick(TickEvent.LevelTickEvent event) {
+        if (event.phase == TickEvent.Phase.END && event.level instanceof ServerLevel level) {
+            // Collects the items first: discarding while walking the live entity list is unsafe.
+            List<ItemEntity> items = new ArrayList<>();
+            for (Entity entity : level.m_8583_()) {
+                if (entity instanceof ItemEntity item) {
+                    items.add(item);
+                }
+            }
+
+            items.forEach(ItemLifetimeEnforcer::removeItemWhenExpired);
         }
     }
 

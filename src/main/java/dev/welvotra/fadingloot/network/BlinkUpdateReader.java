@@ -1,0 +1,8 @@
+package dev.welvotra.fadingloot.network;
+
+public interface BlinkUpdateReader {
+
+    int readByteValue();
+
+    int readVarIntValue();
+}
