@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder: a registry entry's key and tags.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import java.util.List;

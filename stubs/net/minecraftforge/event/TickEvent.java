@@ -1,5 +1,7 @@
-// Stand-in for Forge's TickEvent and the tick events the mod listens to.
+// Stand-in for Forge's TickEvent.
 package net.minecraftforge.event;
+
+import lombok.Getter;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
@@ -16,15 +18,12 @@ public class TickEvent {
 
     public static class ServerTickEvent extends TickEvent {
 
+        @Getter
         private final MinecraftServer server;
 
         public ServerTickEvent(Phase phase, MinecraftServer server) {
             super(phase);
             this.server = server;
-        }
-
-        public MinecraftServer getServer() {
-            return server;
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus: hands each posted event to the listeners of its type.
+// Stand-in for Forge's EventBus: hands each event to the listeners of its type.
 package net.minecraftforge.eventbus;
 
 import java.util.ArrayList;

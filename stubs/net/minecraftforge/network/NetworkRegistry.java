@@ -9,8 +9,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
 
-    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
-        Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
+    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> client, Predicate<String> server) {
         return new SimpleChannel();
     }
 }

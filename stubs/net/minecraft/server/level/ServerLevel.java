@@ -17,7 +17,6 @@ public class ServerLevel extends Level {
         return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
     }
 
-    /** The live entity list, as the game hands it out. */
     public Iterable<Entity> m_8583_() {
         return entities;
     }

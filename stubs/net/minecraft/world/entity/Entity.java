@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: joins its level when made and leaves it when discarded.
+// Stand-in for Minecraft's Entity: in its level until discarded.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
@@ -11,7 +11,6 @@ public class Entity {
     public Level f_19853_;
     private final int id = ++nextId;
     private final AABB box;
-    private boolean removed;
 
     public Entity(Level level, double x, double y, double z) {
         f_19853_ = level;
@@ -24,7 +23,7 @@ public class Entity {
     }
 
     public boolean m_6084_() {
-        return !removed;
+        return f_19853_.entities.contains(this);
     }
 
     public AABB m_20191_() {
@@ -32,7 +31,6 @@ public class Entity {
     }
 
     public void m_146870_() {
-        removed = true;
         f_19853_.entities.remove(this);
     }
 }

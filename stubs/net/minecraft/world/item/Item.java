@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: an item type with its registry id and tags.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Holder;

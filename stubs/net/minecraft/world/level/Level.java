@@ -1,24 +1,22 @@
-// Stand-in for Minecraft's Level: a dimension that holds its entities.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import lombok.RequiredArgsConstructor;
+
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
 
+@RequiredArgsConstructor
 public class Level {
 
     public final List<Entity> entities = new ArrayList<>();
     private final ResourceKey<Level> dimension;
     private final boolean clientSide;
-
-    public Level(ResourceKey<Level> dimension, boolean clientSide) {
-        this.dimension = dimension;
-        this.clientSide = clientSide;
-    }
 
     public boolean m_5776_() {
         return clientSide;

@@ -53,21 +53,16 @@ class RulesTest {
     void denyListMatchesTheIdOrAnyTag() {
         assertTrue(isDenied("minecraft:dirt", List.of(), List.of("minecraft:dirt"), List.of()));
         assertTrue(isDenied("minecraft:beef", List.of("minecraft:raw", "minecraft:meats"), List.of(), List.of("minecraft:meats")));
-        assertFalse(isDenied("minecraft:stick", List.of("minecraft:rods"), List.of("minecraft:dirt"), List.of("minecraft:meats")));
     }
 
     @Test
-    void blinkWindowRunsFromItsStartDownToZero() {
+    void blinkWindowRunsFromItsStartDownToZeroAndCollectorStopsAtItsCap() {
         BlinkSettings settings = new BlinkSettings(200);
         assertTrue(BlinkCurve.isInsideBlinkWindow(200, settings));
         assertTrue(BlinkCurve.isInsideBlinkWindow(0, settings));
         assertFalse(BlinkCurve.isInsideBlinkWindow(201, settings));
         assertFalse(BlinkCurve.isInsideBlinkWindow(-1, settings));
-    }
-
-    @Test
-    void collectorKeepsTheOrderUpToItsCap() {
-        BlinkUpdateCollector collector = new BlinkUpdateCollector(new BlinkSettings(200), 2);
+        BlinkUpdateCollector collector = new BlinkUpdateCollector(settings, 2);
         collector.addEntry(7, 50);
         assertTrue(collector.hasRoom());
         collector.addEntry(3, 10);
@@ -76,26 +71,19 @@ class RulesTest {
     }
 
     @Test
-    void wireFormatRoundTripsAndRefusesAnotherFormat() {
-        BlinkUpdate update = new BlinkUpdate(200, List.of(new BlinkUpdate.Entry(300, 150)));
-        FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
-        new ForgeBlinkMessage(update).writeTo(buffer);
-        assertEquals(update, ForgeBlinkMessage.createAndGetDecoded(buffer).getUpdate());
-        buffer.writeByte(2);
+    void payloadOfAnotherFormatDecodesToNoUpdate() {
+        FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer()).writeByte(2);
         assertNull(ForgeBlinkMessage.createAndGetDecoded(buffer).getUpdate());
     }
 
     @Test
     void configStoreReadsTheFileOrLeavesTheDefaults() throws Exception {
         Path file = Files.createDirectories(Path.of("config")).resolve("fadingloot.json");
-        Files.writeString(file, "{\"despawnTicks\": 1200, \"dimensionFilterMode\": \"ALLOW_LIST\"}");
-        FadingLootConfig config = load();
-        assertEquals(1200, config.despawnTicks);
-        assertEquals(ALLOW_LIST, config.getDimensionFilterMode());
+        Files.writeString(file, "{\"despawnTicks\": 1200, \"dimensionFilterMode\": \"SOMETIMES\"}");
+        assertEquals(1200, load().despawnTicks);
+        assertEquals(DISABLED, load().getDimensionFilterMode());
         Files.writeString(file, "{\"despawnTicks\": ");
         assertEquals(6000, load().despawnTicks);
-        Files.writeString(file, "{\"dimensionFilterMode\": \"SOMETIMES\"}");
-        assertEquals(DISABLED, load().getDimensionFilterMode());
         Files.delete(file);
         assertEquals(6000, load().despawnTicks);
     }

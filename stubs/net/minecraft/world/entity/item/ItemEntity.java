@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity, with Forge's public lifespan field.
+// Stand-in for Minecraft's ItemEntity, with Forge's lifespan.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;

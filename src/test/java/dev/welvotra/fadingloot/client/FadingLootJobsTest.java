@@ -14,7 +14,7 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-// Jobs 1 to 6 through the example run, which starts the mod as Forge would.
+// The jobs through the example run.
 @TestMethodOrder(MethodOrderer.MethodName.class)
 class FadingLootJobsTest {
 

@@ -43,7 +43,7 @@ public final class FadingLootExample {
         new FadingLootForge();
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent());
 
-        System.out.println("player: id " + new ServerPlayer(OVERWORLD, 0, 64, 0).m_19879_());
+        new ServerPlayer(OVERWORLD, 0, 64, 0);
         ItemStack stick = stack("stick");
         addItem("blinking", OVERWORLD, 2, stick, 5900);
         addItem("denied", OVERWORLD, 3, stack("rotten_flesh", new TagKey<>(new ResourceLocation("minecraft", "meats"))), 5900);

@@ -1,0 +1,7 @@
+package dev.welvotra.fadingloot.config;
+
+public enum DimensionFilterMode {
+    DISABLED,
+    ALLOW_LIST,
+    DENY_LIST
+}
