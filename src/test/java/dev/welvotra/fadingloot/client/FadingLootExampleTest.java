@@ -14,9 +14,9 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-// The jobs through the example run.
+// Checks, in name order, what the example run leaves behind.
 @TestMethodOrder(MethodOrderer.MethodName.class)
-class FadingLootJobsTest {
+class FadingLootExampleTest {
 
     @BeforeAll
     static void runExample() throws Exception {
@@ -28,12 +28,12 @@ class FadingLootJobsTest {
     }
 
     @Test
-    void job3ServerTicksSendTheNearbyExpiringItemsToTheClient() {
+    void blinkUpdateListsTheNearbyExpiringItems() {
         assertEquals(new BlinkUpdate(200, List.of(entry("blinking", 100), entry("expired", 0))), FadingLootClientRuntime.blinkState);
     }
 
     @Test
-    void job5ClientStateFollowsUpdatesAndTheLoadedLevel() {
+    void clientStateFollowsUpdatesAndTheLoadedLevel() {
         assertEquals(1, FadingLootClientRuntime.ticksSinceUpdate);
         FadingLootExample.tickClient(null);
         assertNull(FadingLootClientRuntime.blinkState);
@@ -44,7 +44,7 @@ class FadingLootJobsTest {
     }
 
     @Test
-    void job6LevelTicksDiscardOnlyExpiredItems() {
+    void levelTicksDiscardOnlyExpiredItems() {
         assertEquals(List.of(ITEMS.remove("nether expired")), FadingLootExample.NETHER.entities);
         ITEMS.remove("expired");
         List<Entity> held = FadingLootExample.OVERWORLD.entities;
